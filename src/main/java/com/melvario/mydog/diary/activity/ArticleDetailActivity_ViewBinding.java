@@ -1,0 +1,31 @@
+package com.melvario.mydog.diary.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.melvario.mydog.diary.view.ProgressWebView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import jinavb.com.rzolkwhudy.R;
+
+/**
+ * Binds topBar, webView and bannerView by id; each id and type must agree with the BindView
+ * annotations on the activity's fields.
+ */
+public class ArticleDetailActivity_ViewBinding implements Unbinder {
+
+  @UiThread
+  public ArticleDetailActivity_ViewBinding(ArticleDetailActivity target, View source) {
+
+    target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+
+    target.webView = c.c(source, R.id.webView, "field 'webView'", ProgressWebView.class);
+
+    target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+  }
+}

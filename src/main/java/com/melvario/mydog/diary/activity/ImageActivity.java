@@ -1,0 +1,125 @@
+package com.melvario.mydog.diary.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cc.shinichi.library.ImagePreview;
+
+import com.melvario.mydog.diary.ad.AdActivity;
+import com.melvario.mydog.diary.adapter.ImageAdapter;
+import com.melvario.mydog.diary.util.DataSource;
+import com.melvario.mydog.diary.decoration.GridSpaceItemDecoration;
+import com.melvario.mydog.diary.entity.DataModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mydog.com.diary.R;
+
+public class ImageActivity extends AdActivity {
+    @BindView(R.id.rv1)
+    RecyclerView rv1;
+    @BindView(R.id.topBar)
+    QMUITopBarLayout topBar;
+    @BindView(R.id.bannerView)
+    FrameLayout bannerView;
+    private ImageAdapter adapter;
+    private List<DataModel> dataList=new ArrayList<>();
+    private int pageType;
+
+    private void onBackClick(View v) {
+        finish();
+    }
+
+    private void onItemClick(BaseQuickAdapter adapter, View v, int position) {
+        String url = this.adapter.getItem(position).getPath();
+        ImagePreview picker = ImagePreview.getInstance();
+        picker.setContext(mActivity);
+        picker.L(url);
+        picker.M(true);
+        picker.N(true);
+        picker.O();
+    }
+
+    private void bindData() {
+        adapter.V(dataList);
+    }
+
+    // 根据页面类型选取标题和图片数据
+    private void loadData() {
+        // pageType comes from the 'type' extra. Any value outside 1 to 6 leaves dataList empty and
+        // the title as inflated.
+        switch (pageType) {
+            case 1:
+                topBar.m("更多");
+                // subList needs the category to hold at least 190 items, else it throws
+                // IndexOutOfBoundsException. Types 1 and 4 share items 100 to 159 of the same
+                // category.
+                dataList = DataSource.getData("游戏").subList(100, 190);
+                break;
+            case 2:
+                topBar.m("更多");
+                // Needs at least 280 items in this category.
+                dataList = DataSource.getData("美女").subList(190, 280);
+                break;
+            case 3:
+                topBar.m("明星");
+                dataList = DataSource.getData("动漫").subList(100, 160);
+                break;
+            case 4:
+                topBar.m("游戏");
+                dataList = DataSource.getData("游戏").subList(100, 160);
+                break;
+            case 5:
+                topBar.m("星空");
+                dataList = DataSource.getData("插画").subList(0, 60);
+                break;
+            case 6:
+                topBar.m("可爱");
+                dataList = DataSource.getData("可爱").subList(0, 60);
+                break;
+            default:
+                break;
+        }
+        // Binding waits 500 ms after the title is set. The grid shows nothing until then.
+        rv1.postDelayed(() -> bindData(), 500);
+    }
+
+    private void loadDataLater() {
+        // post runs loadData on the UI thread after initViews has returned.
+        rv1.post(() -> loadData());
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_image;
+    }
+
+    @Override
+    protected void initViews() {
+        topBar.j().setOnClickListener(v -> {
+            onBackClick(v);
+        });
+        // Three columns, which must match the span count given to GridSpaceItemDecoration.
+        rv1.setLayoutManager(new GridLayoutManager(mActivity, 3));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(mActivity, 11), e_2.a(mActivity, 10)));
+        // The default 0 matches no case in loadData, so the grid stays empty.
+        pageType = getIntent().getIntExtra("type", 0);
+        adapter = new ImageAdapter();
+        rv1.setAdapter(adapter);
+        adapter.Z((adp, view, pos) -> {
+            onItemClick(adp, view, pos);
+        });
+        loadDataLater();
+        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+    }
+}

@@ -1,0 +1,7 @@
+package com.melvario.mydog.diary.entity.event;
+
+/**
+ * Carries no fields; the event type alone is the signal.
+ */
+public class UserEvent {
+}
