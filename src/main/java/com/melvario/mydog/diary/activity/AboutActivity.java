@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.melvario.mydog.diary.base.BaseActivity;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import jinavb.com.rzolkwhudy.R;
@@ -30,11 +30,11 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.m("关于我们")
-                .setTextSize(e_2.a(context, 20));
+        topBar.setTitle("关于我们")
+                .setTextSize(QMUIDisplayHelper.dp2px(context, 20));
 
         // The right-side image button is used as the back button and only closes this screen.
-        topBar.k(R.mipmap.set_back_black, R.id.top_bar_right_image)
+        topBar.addRightImageButton(R.mipmap.set_back_black, R.id.top_bar_right_image)
                 .setOnClickListener(this::onBackClicked);
 
         // Fixed literal, so changing the app version does not change this text.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -21,10 +21,14 @@ public class AboutActivity_ViewBinding implements Unbinder {
   @UiThread
   public AboutActivity_ViewBinding(AboutActivity target, View source) {
 
-    target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
 
-    target.version = c.c(source, R.id.version, "field 'version'", TextView.class);
+    target.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", TextView.class);
 
-    target.id = c.c(source, R.id.id, "field 'id'", TextView.class);
+    target.id = Utils.findRequiredViewAsType(source, R.id.id, "field 'id'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

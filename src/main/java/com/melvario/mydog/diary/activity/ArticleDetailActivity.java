@@ -44,13 +44,13 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.j().setOnClickListener(v -> {
+        topBar.addLeftBackImageButton().setOnClickListener(v -> {
             onBackClicked(v);
         });
 
         // If the extra is missing, model is null and getTitle throws.
         DataModel model = (DataModel) getIntent().getSerializableExtra("model");
-        topBar.m(model.getTitle());
+        topBar.setTitle(model.getTitle());
 
         loadContent(model.getContent());
     }

@@ -1,17 +1,15 @@
 package com.melvario.mydog.diary.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.melvario.mydog.diary.R$id;
 import com.melvario.mydog.diary.ad.AdActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.d0.d.g_2;
-import f.m;
-import f.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 
@@ -33,7 +31,7 @@ public final class BaikeActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) getCachedView(R$id.topBar)).j().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) getCachedView(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 finish();
@@ -46,13 +44,13 @@ public final class BaikeActivity extends AdActivity {
             finish();
             return;
         }
-        TextView tv_content = (TextView) getCachedView(R$id.tv_content);
+        TextView tv_content = (TextView) getCachedView(R.id.tv_content);
         tv_content.setText(content);
 
         // Only reached once content is present.
-        loadAdWithView(
-                (FrameLayout) getCachedView(R$id.banner_container),
-                (FrameLayout) getCachedView(R$id.native_container)
+        loadBanner(
+                (FrameLayout) getCachedView(R.id.banner_container),
+                (FrameLayout) getCachedView(R.id.native_container)
         );
     }
 
@@ -65,7 +63,7 @@ public final class BaikeActivity extends AdActivity {
         /**
          * The marker argument is unused; this only delegates to the private constructor.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -75,7 +73,7 @@ public final class BaikeActivity extends AdActivity {
          */
         public final void start(Context context, String content) {
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, BaikeActivity.class, new m[]{r.a("Content", content)});
+                context.startActivity(new Intent(context, BaikeActivity.class).putExtra("Content", content));
             }
 
         }

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.melvario.mydog.diary.view.ProgressWebView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import mydog.com.diary.R;
+import jinavb.com.rzolkwhudy.R;
 
 /**
  * Binds DetailActivity's topBar and webView by id. unbind() clears nothing, so the fields keep
@@ -19,8 +19,8 @@ import mydog.com.diary.R;
 public class DetailActivity_ViewBinding implements Unbinder {
   @UiThread
   public DetailActivity_ViewBinding(DetailActivity target, View source) {
-    target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-    target.webView = Utils.c(source, R.id.webView, "field 'webView'", ProgressWebView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", ProgressWebView.class);
   }
 
   @Override

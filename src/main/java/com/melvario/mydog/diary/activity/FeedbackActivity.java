@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.melvario.mydog.diary.ad.AdActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import mydog.com.diary.R;
+import jinavb.com.rzolkwhudy.R;
 
 public class FeedbackActivity extends AdActivity {
 
@@ -28,9 +28,9 @@ public class FeedbackActivity extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
-        topBar.m("意见反馈").setTextColor(Color.BLACK);
-        topBar.k(R.mipmap.set_back_black, R.id.top_bar_right_image).setOnClickListener(v -> {
+    protected void initView() {
+        topBar.setTitle("意见反馈").setTextColor(Color.BLACK);
+        topBar.addRightImageButton(R.mipmap.set_back_black, R.id.top_bar_right_image).setOnClickListener(v -> {
             closePage(v);
         });
     }

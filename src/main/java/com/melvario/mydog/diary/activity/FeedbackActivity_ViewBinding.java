@@ -11,14 +11,14 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import mydog.com.diary.R;
+import jinavb.com.rzolkwhudy.R;
 
 public class FeedbackActivity_ViewBinding implements Unbinder {
   @UiThread
   public FeedbackActivity_ViewBinding(final FeedbackActivity target, View source) {
-    target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-    target.editDes = Utils.c(source, R.id.edit_des, "field 'editDes'", EditText.class);
-    target.editPhone = Utils.c(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.editDes = Utils.findRequiredViewAsType(source, R.id.edit_des, "field 'editDes'", EditText.class);
+    target.editPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
     View view;
     // findRequiredView throws if btnSubmit is missing from the layout, and the message names the
     // method it was meant for.

@@ -1,5 +1,6 @@
 package com.melvario.mydog.diary.activity;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,11 +9,11 @@ import com.melvario.mydog.diary.util.FlashlightController;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.quexin.pickmedialib.util.PermissionHelper;
 
-import d.c.a.j0;
+import androidx.core.content.ContextCompat;
 
 import java.util.HashMap;
 
-import mydog.com.diary.R;
+import jinavb.com.rzolkwhudy.R;
 
 public final class FlashlightActivity extends AdActivity {
     /**
@@ -27,20 +28,20 @@ public final class FlashlightActivity extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
-        ((QMUIAlphaImageButton) findViewCached(com.melvario.mydog.diary.R.id.btnBack)).setOnClickListener(new View.OnClickListener() {
+    protected void initView() {
+        ((QMUIAlphaImageButton) findViewCached(R.id.btnBack)).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View view) {
                 finish();
             }
         });
-        ((ImageView) findViewCached(com.melvario.mydog.diary.R.id.ivFlashlight)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) findViewCached(R.id.ivFlashlight)).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View view) {
                 // 已有相机权限则直接切换，否则先申请
-                if (j0.f(FlashlightActivity.this.mContext, "android.permission.CAMERA")) {
+                if (ContextCompat.checkSelfPermission(FlashlightActivity.this.mContext, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     toggleAfterPermission(FlashlightActivity.this);
                 } else {
                     PermissionHelper.request(FlashlightActivity.this.mActivity, "手电筒", new PermissionHelper.Callback() {
@@ -65,10 +66,10 @@ public final class FlashlightActivity extends AdActivity {
             @Override
             public final void onSwitched(boolean enabled) {
                 if (isFlashOff) {
-                    ((ImageView) findViewCached(com.melvario.mydog.diary.R.id.ivFlashlight)).setImageResource(R.mipmap.ic_flashlight_on);
+                    ((ImageView) findViewCached(R.id.ivFlashlight)).setImageResource(R.mipmap.ic_flashlight_on);
                     isFlashOff = false;
                 } else {
-                    ((ImageView) findViewCached(com.melvario.mydog.diary.R.id.ivFlashlight)).setImageResource(R.mipmap.ic_flashlight_off);
+                    ((ImageView) findViewCached(R.id.ivFlashlight)).setImageResource(R.mipmap.ic_flashlight_off);
                     isFlashOff = true;
                 }
             }

@@ -14,7 +14,7 @@ import com.melvario.mydog.diary.ad.AdActivity;
 import com.melvario.mydog.diary.view.ProgressWebView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import mydog.com.diary.R;
+import jinavb.com.rzolkwhudy.R;
 
 public class IcpActivity extends AdActivity {
 
@@ -30,8 +30,8 @@ public class IcpActivity extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
-        topBar.k(R.mipmap.set_back_black, R.id.top_bar_right_image).setOnClickListener(v -> {
+    protected void initView() {
+        topBar.addRightImageButton(R.mipmap.set_back_black, R.id.top_bar_right_image).setOnClickListener(v -> {
             onBackClick(v);
         });
         // Lets the WebView draw the whole document instead of only the visible part, at a memory
@@ -39,7 +39,7 @@ public class IcpActivity extends AdActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebView.enableSlowWholeDocumentDraw();
         }
-        topBar.m("ICP/IP地址/域名信息备案管理系统").setTextColor(Color.BLACK);
+        topBar.setTitle("ICP/IP地址/域名信息备案管理系统").setTextColor(Color.BLACK);
         // Must be assigned before configureWebSettings, which reads this field.
         webSettings = webView.getSettings();
         configureWebSettings();
@@ -80,8 +80,6 @@ public class IcpActivity extends AdActivity {
         webSettings.setDomStorageEnabled(true);
         //设置数据库缓存
         webSettings.setDatabaseEnabled(true);
-        //设置应用缓存
-        webSettings.setAppCacheEnabled(true);
         //允许访问文件
         webSettings.setAllowFileAccess(true);
         //设置保存密码

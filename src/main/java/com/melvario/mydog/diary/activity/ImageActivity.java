@@ -13,17 +13,17 @@ import cc.shinichi.library.ImagePreview;
 
 import com.melvario.mydog.diary.ad.AdActivity;
 import com.melvario.mydog.diary.adapter.ImageAdapter;
-import com.melvario.mydog.diary.util.DataSource;
+import com.melvario.mydog.diary.data.DataSource;
 import com.melvario.mydog.diary.decoration.GridSpaceItemDecoration;
 import com.melvario.mydog.diary.entity.DataModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mydog.com.diary.R;
+import jinavb.com.rzolkwhudy.R;
 
 public class ImageActivity extends AdActivity {
     @BindView(R.id.rv1)
@@ -44,14 +44,14 @@ public class ImageActivity extends AdActivity {
         String url = this.adapter.getItem(position).getPath();
         ImagePreview picker = ImagePreview.getInstance();
         picker.setContext(mActivity);
-        picker.L(url);
-        picker.M(true);
-        picker.N(true);
-        picker.O();
+        picker.setImage(url);
+        picker.setShowDownButton(true);
+        picker.setShowCloseButton(true);
+        picker.start();
     }
 
     private void bindData() {
-        adapter.V(dataList);
+        adapter.setList(dataList);
     }
 
     // 根据页面类型选取标题和图片数据
@@ -60,31 +60,31 @@ public class ImageActivity extends AdActivity {
         // the title as inflated.
         switch (pageType) {
             case 1:
-                topBar.m("更多");
+                topBar.setTitle("更多");
                 // subList needs the category to hold at least 190 items, else it throws
                 // IndexOutOfBoundsException. Types 1 and 4 share items 100 to 159 of the same
                 // category.
                 dataList = DataSource.getData("游戏").subList(100, 190);
                 break;
             case 2:
-                topBar.m("更多");
+                topBar.setTitle("更多");
                 // Needs at least 280 items in this category.
                 dataList = DataSource.getData("美女").subList(190, 280);
                 break;
             case 3:
-                topBar.m("明星");
+                topBar.setTitle("明星");
                 dataList = DataSource.getData("动漫").subList(100, 160);
                 break;
             case 4:
-                topBar.m("游戏");
+                topBar.setTitle("游戏");
                 dataList = DataSource.getData("游戏").subList(100, 160);
                 break;
             case 5:
-                topBar.m("星空");
+                topBar.setTitle("星空");
                 dataList = DataSource.getData("插画").subList(0, 60);
                 break;
             case 6:
-                topBar.m("可爱");
+                topBar.setTitle("可爱");
                 dataList = DataSource.getData("可爱").subList(0, 60);
                 break;
             default:
@@ -95,7 +95,7 @@ public class ImageActivity extends AdActivity {
     }
 
     private void loadDataLater() {
-        // post runs loadData on the UI thread after initViews has returned.
+        // post runs loadData on the UI thread after initView has returned.
         rv1.post(() -> loadData());
     }
 
@@ -105,21 +105,21 @@ public class ImageActivity extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
-        topBar.j().setOnClickListener(v -> {
+    protected void initView() {
+        topBar.addLeftBackImageButton().setOnClickListener(v -> {
             onBackClick(v);
         });
         // Three columns, which must match the span count given to GridSpaceItemDecoration.
         rv1.setLayoutManager(new GridLayoutManager(mActivity, 3));
-        rv1.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(mActivity, 11), e_2.a(mActivity, 10)));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mActivity, 11), QMUIDisplayHelper.dp2px(mActivity, 10)));
         // The default 0 matches no case in loadData, so the grid stays empty.
         pageType = getIntent().getIntExtra("type", 0);
         adapter = new ImageAdapter();
         rv1.setAdapter(adapter);
-        adapter.Z((adp, view, pos) -> {
+        adapter.setOnItemClickListener((adp, view, pos) -> {
             onItemClick(adp, view, pos);
         });
         loadDataLater();
-        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        loadBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }
 }

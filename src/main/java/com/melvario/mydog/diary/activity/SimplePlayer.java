@@ -16,11 +16,11 @@ import jinavb.com.rzolkwhudy.R;
 public class SimplePlayer extends AdActivity {
 
 
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
 
     /**
@@ -30,8 +30,8 @@ public class SimplePlayer extends AdActivity {
     private void initPlayer() {
         String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
-        topBar.m(title);
-        topBar.k(R.mipmap.back_white, R.id.top_bar_right_image).setOnClickListener(this::onBackClick);
+        topBar.setTitle(title);
+        topBar.addRightImageButton(R.mipmap.back_white, R.id.top_bar_right_image).setOnClickListener(this::onBackClick);
         //设置播放器类型和视频地址
         videoPlayer.setPlayerType(222);
         videoPlayer.setUp(rawId, null);
@@ -67,8 +67,8 @@ public class SimplePlayer extends AdActivity {
     protected void doOnBackPressed() {
         // When e() holds, back is handed to a() and the screen stays open. Otherwise the base back
         // handling runs.
-        if (videoPlayer != null && videoPlayer.e()) {
-            videoPlayer.a();
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
         } else {
             super.doOnBackPressed();
         }

@@ -45,15 +45,15 @@ public class TimerActivity extends AdActivity {
     private int minute = 10;
     private int second = 0;
 
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.showTime)
     TextView showTime;
-    @BindView
+    @BindView(R.id.tv_set)
     TextView tvSet;
-    @BindView
+    @BindView(R.id.qib_start)
     QMUIAlphaImageButton qibStart;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
     private String colonTime;
     private String chineseTime;
@@ -145,8 +145,8 @@ public class TimerActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        topBar.m("\u5012\u8ba1\u65f6");
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.setTitle("\u5012\u8ba1\u65f6");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         timePicker = new TimePicker(mActivity);
         timePicker.getWheelLayout().setTimeMode(1);
         TimeWheelLayout wheelLayout = new TimeWheelLayout(mActivity);
@@ -196,6 +196,13 @@ public class TimerActivity extends AdActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

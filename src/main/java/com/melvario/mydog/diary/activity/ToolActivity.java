@@ -22,11 +22,11 @@ import jinavb.com.rzolkwhudy.R;
 public class ToolActivity extends AdActivity {
 
 
-    @BindView
+    @BindView(R.id.funList)
     RecyclerView funList;
-    @BindView
+    @BindView(R.id.qib_back)
     QMUIAlphaImageButton qibBack;
-    @BindView
+    @BindView(R.id.qib_start)
     QMUIAlphaImageButton qibStart;
     private ChoiceAdapter choiceAdapter;
     private int pendingIndex = -1;
@@ -42,7 +42,7 @@ public class ToolActivity extends AdActivity {
     //处理item选中
     private void onItemSelected(BaseQuickAdapter adapter, View view, int position) {
         // The adapter highlight and the remembered position are updated together.
-        choiceAdapter.setSelectedPosition(position);
+        choiceAdapter.selectPosition(position);
         selectedPosition = position;
     }
 

@@ -26,7 +26,7 @@ import org.litepal.LitePal;
 public class TypeListActivity extends AdActivity implements View.OnClickListener {
 
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private ImageView backButton;
     private RecyclerView typeList;

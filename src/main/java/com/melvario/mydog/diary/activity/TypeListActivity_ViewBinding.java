@@ -17,4 +17,8 @@ public class TypeListActivity_ViewBinding implements Unbinder {
     // at bind time.
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvario.mydog.diary.entity.DataModel;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.youth.banner.adapter.BannerAdapter;
 
 import jinavb.com.rzolkwhudy.R;
@@ -51,8 +51,8 @@ public class ImageTitleAdapter extends BannerAdapter<DataModel, ImageTitleAdapte
         // Loads getPath, not getImg as the list adapters do, so banner items need a path set.
         Glide.with(holder.itemView)
                 .load(data.getPath())
-                .a0(true)
-                .e(j.b)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(holder.imageView)
                 ;
     }

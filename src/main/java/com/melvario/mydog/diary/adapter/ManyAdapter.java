@@ -21,11 +21,11 @@ public class ManyAdapter extends BaseQuickAdapter<List<DataModel>, BaseViewHolde
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, List<DataModel> item) {
-        Glide.with(getContext()).load(item.get(0).getImg()).S(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img1));
-        Glide.with(getContext()).load(item.get(1).getImg()).S(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img2));
-        Glide.with(getContext()).load(item.get(2).getImg()).S(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img3));
-        Glide.with(getContext()).load(item.get(3).getImg()).S(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img4));
-        Glide.with(getContext()).load(item.get(4).getImg()).S(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img5));
+        Glide.with(getContext()).load(item.get(0).getImg()).placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img1));
+        Glide.with(getContext()).load(item.get(1).getImg()).placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img2));
+        Glide.with(getContext()).load(item.get(2).getImg()).placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img3));
+        Glide.with(getContext()).load(item.get(3).getImg()).placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img4));
+        Glide.with(getContext()).load(item.get(4).getImg()).placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img5));
         // Listeners are set again on each bind. The row position is read only when a click
         // happens, so recycled rows report where they are now.
         helper.findView(R.id.img1).setOnClickListener(view -> onImage1Click(helper, view));

@@ -28,7 +28,7 @@ public class NoteAdapter extends BaseQuickAdapter<LogModel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, LogModel item) {
         // getView throws if the item_note layout has no img view.
-        Glide.with(getContext()).load(item.getImg()).S(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
+        Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
         helper.setText(R.id.title, item.getTitle());
 
         helper.setText(R.id.content, item.getContent());

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.melvario.mydog.diary.common.TransferState;
+import com.melvario.mydog.diary.data.TransferState;
 import com.melvario.mydog.diary.entity.TransmissionStatusModel;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;

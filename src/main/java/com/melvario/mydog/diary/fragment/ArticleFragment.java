@@ -19,6 +19,7 @@ import com.melvario.mydog.diary.data.DataSource;
 import com.melvario.mydog.diary.entity.DataModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +73,7 @@ public class ArticleFragment extends AdFragment {
                 } else {
                     showAd();
                 }
-                com.qmuiteam.qmui.g.g_2.a(search);
+                QMUIKeyboardHelper.hideKeyboard(search);
             }
             return false;
         });
@@ -82,7 +83,7 @@ public class ArticleFragment extends AdFragment {
         rv.setAdapter(adapter);
 
 
-        adapter.Z((adapter, view, position) ->onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) ->onItemClick(adapter, view, position));
 
         // Loading is posted, so it runs after initView returns.
         scheduleLoad();
@@ -96,7 +97,7 @@ public class ArticleFragment extends AdFragment {
         // IndexOutOfBoundsException.
         int toIndex = 20;
         List<DataModel> models = dataList.subList(0, toIndex);
-        adapter.V(models);
+        adapter.setList(models);
     }
 
     private void loadData(){
@@ -135,7 +136,7 @@ public class ArticleFragment extends AdFragment {
         } else {
             showAd();
         }
-        com.qmuiteam.qmui.g.g_2.a(search);
+        QMUIKeyboardHelper.hideKeyboard(search);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -71,6 +71,9 @@ public class CountdownDayFragment extends AdFragment {
         // A subList over the full range is a view backed by matters, not a separate copy.
         List<Matter> matterSub = matters.subList(0, matters.size());
         adapter = new MatterGridAdapter(matterSub);
+        // From here on the screen works on the adapter's view, so a matter added to it (also to a
+        // list that was empty) shows without breaking the view.
+        matters = matterSub;
         rv.setAdapter(adapter);
 
         // This must run before updateHeader, so the header reads the sorted list. It also calls
@@ -94,9 +97,13 @@ public class CountdownDayFragment extends AdFragment {
     }
 
     private void updateHeader() {
+        // With no matter yet there is no header to show.
+        if (matters.isEmpty()) {
+            return;
+        }
         String content, typeBefore, typeAfter;
-        // Precondition: matters is non-empty, or get(0) throws. Negative days means the date has
-        // passed, positive means it is ahead, and zero means today.
+        // Negative days means the date has passed, positive means it is ahead, and zero means
+        // today.
         long days = DateUtils.daysFromToday(matters.get(0).getTargetDate());//今天开始算天数
         if (days < 0) {
             typeBefore = "";

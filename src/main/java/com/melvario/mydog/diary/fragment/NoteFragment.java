@@ -48,10 +48,10 @@ public class NoteFragment extends AdFragment {
         adapter = new NoteAdapter();
         rv.setAdapter(adapter);
 
-        adapter.Z((adapter, view, position) ->onItemClick(adapter, view, position));
-        adapter.b0((adapter, view, position) -> onItemLongClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) ->onItemClick(adapter, view, position));
+        adapter.setOnItemLongClickListener((adapter, view, position) -> onItemLongClick(adapter, view, position));
 
-        adapter.S(R.layout.empty_layout);
+        adapter.setEmptyView(R.layout.empty_layout);
         // Loads here and again in onResume, so edits made in NoteEditActivity show up on return.
         loadLogs();
     }
@@ -83,7 +83,7 @@ public class NoteFragment extends AdFragment {
     private void loadLogs() {
         // "id desc" puts the highest id, the newest row, first.
         logs = LitePal.order("id desc").find(LogModel.class);
-        adapter.V(logs);
+        adapter.setList(logs);
     }
 
     @Override
@@ -103,19 +103,19 @@ public class NoteFragment extends AdFragment {
     }
 
     private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        QMUIDialog.a builder = new QMUIDialog.a(activity);
-        builder.C("是否删除这该条记录吗？");
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+        builder.setMessage("是否删除这该条记录吗？");
 
-        builder.c("否", (dialog, which) -> dialog.dismiss());
-        builder.b(0, "是", 2, (dialog, which) -> {
+        builder.addAction("否", (dialog, which) -> dialog.dismiss());
+        builder.addAction(0, "是", 2, (dialog, which) -> {
             // The id must be read before row position is removed from the adapter, or the delete
             // hits the wrong entry.
             LitePal.delete(LogModel.class, this.adapter.getItem(position).getId());
-            this.adapter.P(position);
+            this.adapter.removeAt(position);
             Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
             dialog.dismiss();
         });
-        builder.w();
+        builder.show();
         // Returning true marks the long press as handled.
         return true;
     }

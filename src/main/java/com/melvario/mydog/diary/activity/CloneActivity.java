@@ -1,0 +1,26 @@
+package com.melvario.mydog.diary.activity;
+
+import com.melvario.mydog.diary.base.BaseActivity;
+import com.melvario.mydog.diary.fragment.CloneFragment;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import jinavb.com.rzolkwhudy.R;
+
+/**
+ * Hosts the phone clone.
+ */
+public class CloneActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_host;
+    }
+
+    @Override
+    protected void initView() {
+        QMUITopBarLayout topBar = findViewById(R.id.topBar);
+        topBar.setTitle("手机克隆");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, new CloneFragment()).commit();
+    }
+}

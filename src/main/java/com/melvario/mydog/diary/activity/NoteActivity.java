@@ -1,0 +1,26 @@
+package com.melvario.mydog.diary.activity;
+
+import com.melvario.mydog.diary.base.BaseActivity;
+import com.melvario.mydog.diary.fragment.NoteFragment;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import jinavb.com.rzolkwhudy.R;
+
+/**
+ * Hosts the notes.
+ */
+public class NoteActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_host;
+    }
+
+    @Override
+    protected void initView() {
+        QMUITopBarLayout topBar = findViewById(R.id.topBar);
+        topBar.setTitle("记事本");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, new NoteFragment()).commit();
+    }
+}
