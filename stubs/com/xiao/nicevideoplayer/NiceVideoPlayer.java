@@ -1,5 +1,5 @@
-// Stand-in for NiceVideoPlayer's NiceVideoPlayer: a FrameLayout over android.widget.VideoView with a controller on top
-// and a full-screen mode (its content moves into the activity's android.R.id.content, landscape, no action bar).
+// Stand-in for NiceVideoPlayer's NiceVideoPlayer: a FrameLayout over android.widget.VideoView with a controller on
+// top; full screen hides the status bar and turns the screen to landscape.
 package com.xiao.nicevideoplayer;
 
 import android.app.Activity;
@@ -8,58 +8,32 @@ import android.content.ContextWrapper;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.util.AttributeSet;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
 
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
-
 import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout {
-    public static final int TYPE_IJK = 111;
-    public static final int TYPE_NATIVE = 222;
-
-    private final FrameLayout container; // holds the VideoView and the controller; moved when full screen
     private VideoView videoView;
     private NiceVideoPlayerController controller;
-    private int playerType = TYPE_NATIVE;
     private Uri uri;
     private Map<String, String> headers;
     private boolean fullScreen;
-    private int savedOrientation;
-
-    public NiceVideoPlayer(Context context) {
-        this(context, null);
-    }
 
     public NiceVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        container = new FrameLayout(context);
-        container.setBackgroundColor(0xFF000000);
-        addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        setBackgroundColor(0xFF000000);
     }
 
-    /** Stored only; playback always uses VideoView. */
+    /** The player type only chooses the engine; this stand-in always plays with VideoView. */
     public void setPlayerType(int playerType) {
-        this.playerType = playerType;
     }
 
-    public int getPlayerType() {
-        return playerType;
-    }
-
-    /** A number (raw resource id) becomes android.resource://<package>/<id>; anything else is parsed as a URI. */
+    /** A number (a raw resource id) becomes android.resource://package/id; anything else is parsed as a URI. */
     public void setUp(String url, Map<String, String> headers) {
-        if (url == null || url.isEmpty()) {
-            uri = null;
-        } else if (url.matches("\\d+")) {
-            uri = Uri.parse("android.resource://" + getContext().getPackageName() + "/" + url);
-        } else {
-            uri = Uri.parse(url);
-        }
+        uri = url == null ? null : Uri.parse(url.matches("\\d+")
+                ? "android.resource://" + getContext().getPackageName() + "/" + url : url);
         this.headers = headers;
     }
 
@@ -68,34 +42,27 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     public void setController(NiceVideoPlayerController controller) {
-        if (this.controller != null) {
-            container.removeView(this.controller);
-        }
+        removeView(this.controller);
         this.controller = controller;
         controller.setNiceVideoPlayer(this);
-        container.addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(controller);
     }
 
     public NiceVideoPlayerController getController() {
         return controller;
     }
 
-    /** Starts playback (creating the VideoView if needed) and becomes the manager's current player. */
+    /** Starts playback and becomes the manager's current player. */
     public void start() {
         NiceVideoPlayerManager.instance().setCurrentNiceVideoPlayer(this);
         if (videoView == null) {
             videoView = new VideoView(getContext());
-            container.addView(videoView, 0, new LayoutParams(LayoutParams.MATCH_PARENT,
-                    LayoutParams.MATCH_PARENT, android.view.Gravity.CENTER));
+            addView(videoView, 0);
         }
         if (uri != null) {
             videoView.setVideoURI(uri, headers);
             videoView.start();
         }
-    }
-
-    public boolean isPlaying() {
-        return videoView != null && videoView.isPlaying();
     }
 
     public VideoView getVideoView() {
@@ -107,39 +74,32 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     public void enterFullScreen() {
-        Activity activity = activity();
-        if (fullScreen || activity == null) {
-            return;
-        }
-        fullScreen = true;
-        setActionBarVisible(activity, false);
-        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        savedOrientation = activity.getRequestedOrientation();
-        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        removeView(container);
-        content.addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        if (controller != null) {
-            controller.onFullScreenChanged(true);
-        }
+        setFullScreen(true);
     }
 
     /** Returns true when it was full screen and has left it. */
     public boolean exitFullScreen() {
+        boolean was = fullScreen;
+        setFullScreen(false);
+        return was;
+    }
+
+    private void setFullScreen(boolean on) {
         Activity activity = activity();
-        if (!fullScreen || activity == null) {
-            return false;
+        if (fullScreen == on || activity == null) {
+            return;
         }
-        fullScreen = false;
-        setActionBarVisible(activity, true);
-        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        activity.setRequestedOrientation(savedOrientation);
-        ((ViewGroup) container.getParent()).removeView(container);
-        addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        fullScreen = on;
+        if (on) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        activity.setRequestedOrientation(on ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         if (controller != null) {
-            controller.onFullScreenChanged(false);
+            controller.onFullScreenChanged(on);
         }
-        return true;
     }
 
     /** Stops playback and frees the VideoView; a later start() makes a new one. */
@@ -147,40 +107,16 @@ public class NiceVideoPlayer extends FrameLayout {
         exitFullScreen();
         if (videoView != null) {
             videoView.stopPlayback();
-            container.removeView(videoView);
+            removeView(videoView);
             videoView = null;
-        }
-        NiceVideoPlayerManager m = NiceVideoPlayerManager.instance();
-        if (m.getCurrentNiceVideoPlayer() == this) {
-            m.setCurrentNiceVideoPlayer(null);
-        }
-    }
-
-    private static void setActionBarVisible(Activity activity, boolean visible) {
-        if (activity instanceof AppCompatActivity) {
-            ActionBar bar = ((AppCompatActivity) activity).getSupportActionBar();
-            if (bar != null) {
-                if (visible) {
-                    bar.show();
-                } else {
-                    bar.hide();
-                }
-            }
-        } else if (activity.getActionBar() != null) {
-            if (visible) {
-                activity.getActionBar().show();
-            } else {
-                activity.getActionBar().hide();
-            }
         }
     }
 
     private Activity activity() {
-        for (Context c = getContext(); c instanceof ContextWrapper; c = ((ContextWrapper) c).getBaseContext()) {
-            if (c instanceof Activity) {
-                return (Activity) c;
-            }
+        Context c = getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
         }
-        return null;
+        return c instanceof Activity ? (Activity) c : null;
     }
 }

@@ -1,12 +1,9 @@
-// Stand-in for NiceVideoPlayer's NiceVideoPlayerManager: remembers the one playing NiceVideoPlayer.
+// Stand-in for NiceVideoPlayer's NiceVideoPlayerManager: remembers the playing NiceVideoPlayer.
 package com.xiao.nicevideoplayer;
 
 public final class NiceVideoPlayerManager {
     private static final NiceVideoPlayerManager INSTANCE = new NiceVideoPlayerManager();
     private NiceVideoPlayer current;
-
-    private NiceVideoPlayerManager() {
-    }
 
     public static NiceVideoPlayerManager instance() {
         return INSTANCE;
@@ -14,11 +11,10 @@ public final class NiceVideoPlayerManager {
 
     /** Makes player the current one, releasing a different previous one. */
     public void setCurrentNiceVideoPlayer(NiceVideoPlayer player) {
-        NiceVideoPlayer old = current;
-        current = player;
-        if (old != null && old != player && player != null) {
-            old.release();
+        if (current != null && current != player) {
+            current.release();
         }
+        current = player;
     }
 
     public NiceVideoPlayer getCurrentNiceVideoPlayer() {
@@ -27,10 +23,9 @@ public final class NiceVideoPlayerManager {
 
     /** Releases the current player and clears it. */
     public void releaseNiceVideoPlayer() {
-        NiceVideoPlayer p = current;
-        current = null;
-        if (p != null) {
-            p.release();
+        if (current != null) {
+            current.release();
+            current = null;
         }
     }
 }

@@ -16,20 +16,16 @@ public class TxVideoPlayerController extends NiceVideoPlayerController {
         titleView = new TextView(context);
         titleView.setTextColor(Color.WHITE);
         titleView.setPadding(24, 24, 24, 24);
-        addView(titleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        addView(titleView);
         fullScreenButton = new Button(context);
         fullScreenButton.setOnClickListener(v -> {
-            if (niceVideoPlayer == null) {
-                return;
-            }
             if (niceVideoPlayer.isFullScreen()) {
                 niceVideoPlayer.exitFullScreen();
             } else {
                 niceVideoPlayer.enterFullScreen();
             }
         });
-        addView(fullScreenButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
-                Gravity.BOTTOM | Gravity.END));
+        addView(fullScreenButton, new LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.END));
         onFullScreenChanged(false);
     }
 

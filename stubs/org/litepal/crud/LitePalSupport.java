@@ -1,69 +1,61 @@
-// Stand-in for LitePal's LitePalSupport: base class of entities that save/delete themselves; only the members this app calls.
+// Stand-in for LitePal's LitePalSupport: base class of the entities, which save themselves; only the members
+// this app calls.
 package org.litepal.crud;
 
 import android.content.ContentValues;
-import android.database.sqlite.SQLiteDatabase;
 
-import org.litepal.Tables;
+import org.litepal.LitePal;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 
 public class LitePalSupport {
 
-    /** Inserts when id is 0 (writing the new row id back), else updates that row (inserting it if missing). */
+    /** Inserts when the id is 0 (the new row id is written back into it), else updates that row. */
     public boolean save() {
-        Class<?> type = getClass();
-        SQLiteDatabase db = Tables.db(type);
-        String table = Tables.name(type);
         try {
-            Field idField = Tables.idField(type);
-            ContentValues cv = new ContentValues();
-            for (Field f : Tables.fields(type)) {
-                if (!f.getName().equals("id")) {
-                    Tables.put(cv, f, this);
-                }
+            ContentValues values = new ContentValues();
+            for (Field f : columns(getClass())) {
+                Object v = f.get(this);
+                values.put(f.getName(), v instanceof Date ? String.valueOf(((Date) v).getTime())
+                        : v instanceof Boolean ? ((Boolean) v ? "1" : "0") : v == null ? null : v.toString());
             }
-            long id = getId(idField);
+            Field idField = getClass().getDeclaredField("id");
+            idField.setAccessible(true);
+            long id = idField.getLong(this);
+            String table = getClass().getSimpleName();
             if (id != 0) {
-                if (db.update(table, cv, "id = ?", new String[]{String.valueOf(id)}) > 0) {
-                    return true;
-                }
-                cv.put("id", id);
+                return LitePal.getDatabase(getClass()).update(table, values, "id = ?", new String[]{String.valueOf(id)}) > 0;
             }
-            long row = db.insert(table, null, cv);
-            if (row == -1) {
-                return false;
-            }
-            if (idField != null) {
-                idField.set(this, idField.getType() == int.class || idField.getType() == Integer.class
-                        ? (Object) (int) row : (Object) row);
-            }
-            return true;
-        } catch (IllegalAccessException e) {
+            id = LitePal.getDatabase(getClass()).insert(table, null, values);
+            idField.setLong(this, id);
+            return id != -1;
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** Deletes this object's row; its id goes back to 0. Returns rows deleted. */
-    public int delete() {
-        Class<?> type = getClass();
-        Field idField = Tables.idField(type);
-        try {
-            long id = getId(idField);
-            if (id == 0) {
-                return 0;
+    /** The stored fields of an entity class: String, int, long, boolean, double and Date ones, id included. */
+    public static List<Field> fields(Class<?> type) {
+        List<Field> out = new ArrayList<>();
+        for (Field f : type.getDeclaredFields()) {
+            Class<?> t = f.getType();
+            if (!Modifier.isStatic(f.getModifiers()) && (t == String.class || t == Date.class || t == long.class
+                    || t == int.class || t == boolean.class || t == double.class)) {
+                f.setAccessible(true);
+                out.add(f);
             }
-            int n = Tables.db(type).delete(Tables.name(type), "id = ?", new String[]{String.valueOf(id)});
-            idField.set(this, idField.getType() == int.class || idField.getType() == Integer.class
-                    ? (Object) 0 : (Object) 0L);
-            return n;
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
         }
+        return out;
     }
 
-    private long getId(Field idField) throws IllegalAccessException {
-        Object v = idField == null ? null : idField.get(this);
-        return v == null ? 0 : ((Number) v).longValue();
+    /** The fields without the id. */
+    public static List<Field> columns(Class<?> type) {
+        List<Field> out = fields(type);
+        out.removeIf(f -> f.getName().equals("id"));
+        return out;
     }
 }

@@ -1,5 +1,4 @@
 // Stand-in for wheelpicker's TimePicker: a Dialog around a TimeWheelLayout with cancel/OK buttons.
-// Tests press OK with getOkView().performClick() (a Button); it calls the listener and dismisses.
 package com.github.gzuliyujiang.wheelpicker;
 
 import android.app.Activity;
@@ -14,22 +13,19 @@ import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
 public class TimePicker extends Dialog {
     private final TimeWheelLayout wheelLayout;
     private final Button okView;
-    private final Button cancelView;
     private OnTimePickedListener listener;
 
     public TimePicker(Activity activity) {
         super(activity);
         wheelLayout = new TimeWheelLayout(activity);
-        cancelView = new Button(activity);
+        Button cancelView = new Button(activity);
         cancelView.setText("取消");
         cancelView.setOnClickListener(v -> dismiss());
         okView = new Button(activity);
         okView.setText("确定");
         okView.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onTimePicked(wheelLayout.getSelectedHour(), wheelLayout.getSelectedMinute(),
-                        wheelLayout.getSelectedSecond());
-            }
+            listener.onTimePicked(wheelLayout.getSelectedHour(), wheelLayout.getSelectedMinute(),
+                    wheelLayout.getSelectedSecond());
             dismiss();
         });
         LinearLayout buttons = new LinearLayout(activity);
@@ -52,9 +48,5 @@ public class TimePicker extends Dialog {
 
     public Button getOkView() {
         return okView;
-    }
-
-    public Button getCancelView() {
-        return cancelView;
     }
 }

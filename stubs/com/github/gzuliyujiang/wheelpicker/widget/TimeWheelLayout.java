@@ -2,7 +2,6 @@
 package com.github.gzuliyujiang.wheelpicker.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,11 +19,7 @@ public class TimeWheelLayout extends LinearLayout {
     private int timeMode = MODE_HOUR_MINUTE_SECOND;
 
     public TimeWheelLayout(Context context) {
-        this(context, null);
-    }
-
-    public TimeWheelLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
         hourWheel = addWheel(23);
@@ -44,10 +39,6 @@ public class TimeWheelLayout extends LinearLayout {
     public void setTimeMode(int mode) {
         timeMode = mode;
         secondWheel.setVisibility(mode == MODE_HOUR_MINUTE_SECOND ? View.VISIBLE : View.GONE);
-    }
-
-    public int getTimeMode() {
-        return timeMode;
     }
 
     /** Moves the wheels (values are clamped by the pickers). */

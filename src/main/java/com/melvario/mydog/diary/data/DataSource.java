@@ -32,8 +32,8 @@ public class DataSource {
                 m.setType(f[0]);
                 m.setTitle(f.length > 1 ? f[1] : "");
                 String img = f.length > 2 ? f[2] : "";
-                // Relative names point into assets
-                if (!img.isEmpty() && !img.contains("://")) img = "file:///android_asset/" + img;
+                // Plain names point into assets/img
+                if (!img.isEmpty() && !img.contains("://")) img = "file:///android_asset/img/" + img;
                 m.setImg(img);
                 m.setPath(img);
                 m.setContent(f.length > 3 ? f[3] : "");
