@@ -1,24 +1,38 @@
 package com.melvario.mydog.diary.activity;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvario.mydog.diary.adapter.LogAdapter;
 import com.melvario.mydog.diary.base.BaseActivity;
+import com.melvario.mydog.diary.entity.RecordModel;
+import com.melvario.mydog.diary.entity.TypeBean;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import org.litepal.LitePal;
 
 import jinavb.com.rzolkwhudy.R;
 
 /**
- * TODO
+ * The records of one type (extra "type", a TypeBean), shown with LogAdapter.
  */
 public class QueryByTypeActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_host;
+        return R.layout.activity_query_by_type;
     }
 
     @Override
     protected void initView() {
+        TypeBean type = (TypeBean) getIntent().getSerializableExtra("type");
         QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("QueryByTypeActivity");
+        topBar.setTitle(type.getName());
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        RecyclerView list = findViewById(R.id.rv_record);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        LogAdapter adapter = new LogAdapter();
+        adapter.setList(LitePal.where("typeName = ?", type.getName()).find(RecordModel.class));
+        list.setAdapter(adapter);
     }
 }
