@@ -1,27 +1,45 @@
 package com.melvario.mydog.diary.activity;
 
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvario.mydog.diary.adapter.ArticleAdapter;
 import com.melvario.mydog.diary.base.BaseActivity;
+import com.melvario.mydog.diary.data.DataSource;
+import com.melvario.mydog.diary.entity.DataModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import jinavb.com.rzolkwhudy.R;
 
 /**
- * TODO
+ * The articles whose title holds the keyword; a tap opens the article.
  */
 public class SearchWayActivity extends BaseActivity {
-    public static void start(android.content.Context context, String keyword) {
-        context.startActivity(new android.content.Intent(context, SearchWayActivity.class));
+    public static void start(Context context, String keyword) {
+        context.startActivity(new Intent(context, SearchWayActivity.class).putExtra("keyword", keyword));
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_host;
+        return R.layout.activity_image;
     }
 
     @Override
     protected void initView() {
+        String keyword = getIntent().getStringExtra("keyword");
         QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("SearchWayActivity");
+        topBar.setTitle(keyword);
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        ArticleAdapter adapter = new ArticleAdapter();
+        for (DataModel m : DataSource.loadAll()) {
+            if (m.getTitle().contains(keyword)) adapter.addData(m);
+        }
+        adapter.setOnItemClickListener((a, v, p) -> ArticleDetailActivity.start2(this, adapter.getItem(p)));
+        RecyclerView rv = findViewById(R.id.rv1);
+        rv.setLayoutManager(new LinearLayoutManager(this));
+        rv.setAdapter(adapter);
     }
 }
