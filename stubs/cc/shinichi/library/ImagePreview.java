@@ -53,6 +53,10 @@ public class ImagePreview {
         return this;
     }
 
+    public String getImage() {
+        return image;
+    }
+
     /** The dialog start() showed last. */
     public Dialog getDialog() {
         return dialog;

@@ -172,7 +172,7 @@ public class ContentTest {
         assertEquals("散步", title(a.findViewById(R.id.topbar)));
         NiceVideoPlayer p = a.findViewById(R.id.video_player);
         assertTrue(p.getUri().toString().endsWith("/7"));
-        assertTrue(p.isPlaying());
+        assertTrue(p.getVideoView().isPlaying());
         p.enterFullScreen();
         a.onBackPressed();
         assertFalse(p.isFullScreen());
