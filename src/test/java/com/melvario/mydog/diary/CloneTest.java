@@ -80,20 +80,20 @@ public class CloneTest {
     static void poll(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            assertTrue("timeout", System.currentTimeMillis() < end);
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
     }
 
-    /** Puts a picture and a video in the shared folders, ticks both in OldActivity and sends; returns the transfer screen. */
+    /** Ticks a picture and a camera video in OldActivity and sends them to 127.0.0.1 */
     static TransmissionActivity sendTwo(byte[] pic, byte[] video) throws Exception {
         File pics = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        File movies = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
-        movies.mkdirs();
+        File cam = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        cam.mkdirs();
         pics.mkdirs();
         Files.write(new File(pics, "a.jpg").toPath(), pic);
-        Files.write(new File(movies, "b.mp4").toPath(), video);
+        Files.write(new File(cam, "b.mp4").toPath(), video);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO);
         OldActivity old = Robolectric.buildActivity(OldActivity.class).setup().get();
@@ -103,9 +103,8 @@ public class CloneTest {
         lv.setItemChecked(1, true);
         ((EditText) old.findViewById(R.id.et_address)).setText("127.0.0.1");
         old.findViewById(R.id.btn_send).performClick();
-        Intent next = shadowOf(old).getNextStartedActivity();
-        assertEquals(2, TransferState.sendFiles.size());
-        TransmissionActivity t = Robolectric.buildActivity(TransmissionActivity.class, next).setup().get();
+        TransmissionActivity t = Robolectric.buildActivity(TransmissionActivity.class,
+                shadowOf(old).getNextStartedActivity()).setup().get();
         poll(TransferState.sendFiles::isEmpty);
         return t;
     }
@@ -114,21 +113,17 @@ public class CloneTest {
     public void transferTwoFilesToNewPhone() throws Exception {
         ActivityController<NewActivity> receiver = Robolectric.buildActivity(NewActivity.class).setup();
         TextView address = receiver.get().findViewById(R.id.tv_address);
-        assertTrue(address.getText().toString().contains(String.valueOf(NewActivity.PORT)));
-        byte[] pic = {1, 2, 3}, video = new byte[100_000];
-        video[99_999] = 7;
-        sendTwo(pic, video);
+        assertTrue(address.getText().toString().endsWith("端口：" + NewActivity.PORT));
+        byte[][] data = {{1, 2, 3}, new byte[100_000]};
+        data[1][99_999] = 7;
+        sendTwo(data[0], data[1]);
         TextView files = receiver.get().findViewById(R.id.tv_files);
-        poll(() -> files.getText().toString().contains("a.jpg") && files.getText().toString().contains("b.mp4")
-                && TransferState.receiveStatus == 0);
+        poll(() -> files.getText().toString().equals("a.jpg\nb.mp4\n") && TransferState.receiveStatus == 0);
         receiver.destroy();
-        assertEquals(2, TransferState.receiveFiles.size());
         for (int i = 0; i < 2; i++) {
             assertEquals(TransmissionType.SUCCESS, TransferState.statuses.get(i).getType());
-            assertEquals(TransferState.medias.get(i).getSize(), TransferState.statuses.get(i).getProgress());
-        }
-        for (File f : TransferState.receiveFiles) {
-            assertArrayEquals(f.getName().equals("a.jpg") ? pic : video, Files.readAllBytes(f.toPath()));
+            assertEquals(data[i].length, TransferState.statuses.get(i).getProgress());
+            assertArrayEquals(data[i], Files.readAllBytes(TransferState.receiveFiles.get(i).toPath()));
         }
     }
 
@@ -137,8 +132,7 @@ public class CloneTest {
         TransmissionActivity t = sendTwo(new byte[]{1}, new byte[]{2});
         assertEquals(TransmissionType.FAIL, TransferState.statuses.get(1).getType());
         RecyclerView rv = t.findViewById(R.id.rv_media);
-        TextView word = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item1);
-        assertEquals(t.getString(R.string.transmission4), word.getText().toString());
-        assertEquals("发送失败", word.getText().toString());
+        TextView tv = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item1);
+        assertEquals("发送失败", tv.getText().toString());
     }
 }
