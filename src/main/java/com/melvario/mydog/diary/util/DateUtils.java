@@ -36,6 +36,11 @@ public class DateUtils {
 
                 ++start;
             }
+            // A target in an earlier year counts those years back.
+            while (start > end) {
+                --start;
+                days -= ((start % 4 == 0 && start % 100 != 0) || (start % 400 == 0)) ? 366 : 365;
+            }
 
             return days + (dateDay - todayDay);
         }
