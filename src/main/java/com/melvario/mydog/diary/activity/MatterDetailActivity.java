@@ -1,27 +1,42 @@
 package com.melvario.mydog.diary.activity;
 
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
 import com.melvario.mydog.diary.base.BaseActivity;
+import com.melvario.mydog.diary.entity.Matter;
+import com.melvario.mydog.diary.util.DateUtils;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
 
 import jinavb.com.rzolkwhudy.R;
 
 /**
- * TODO
+ * One matter in full: its content, target date and days to go or gone, worded as the cards.
  */
 public class MatterDetailActivity extends BaseActivity {
-    public static void start(android.content.Context context, com.melvario.mydog.diary.entity.Matter matter, java.util.List<com.melvario.mydog.diary.entity.Matter> matters, int position) {
-        context.startActivity(new android.content.Intent(context, MatterDetailActivity.class));
+    public static void start(Context context, Matter matter, List<Matter> matters, int position) {
+        context.startActivity(new Intent(context, MatterDetailActivity.class).putExtra("matter", matter));
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_host;
+        return R.layout.activity_matter_detail;
     }
 
     @Override
     protected void initView() {
         QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("MatterDetailActivity");
+        topBar.setTitle("倒数日");
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        Matter matter = (Matter) getIntent().getSerializableExtra("matter");
+        long days = DateUtils.daysFromToday(matter.getTargetDate());
+        String words = (days > 0 ? "距离" : "") + matter.getMatterContent() + (days < 0 ? "已经过去" : "还有");
+        ((TextView) findViewById(R.id.tv_words)).setText(words);
+        ((TextView) findViewById(R.id.tv_days)).setText(Math.abs(days) + " 天");
+        ((TextView) findViewById(R.id.tv_date)).setText(new SimpleDateFormat("yyyy.MM.dd").format(matter.getTargetDate()));
     }
 }
