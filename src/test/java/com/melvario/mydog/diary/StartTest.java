@@ -76,7 +76,8 @@ public class StartTest {
 
     @Test
     public void launcherTabsAndEntriesOpenWhatTheyName() {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().recreate().get();
+        assertEquals(2, launcher.getSupportFragmentManager().getFragments().size());
         Fragment home = fragment(launcher, HomeFragment.class);
         Fragment article = fragment(launcher, ArticleFragment.class);
         assertTrue(home.isVisible());

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.melvario.mydog.diary.base.BaseActivity;
 import com.melvario.mydog.diary.fragment.ArticleFragment;
@@ -17,8 +18,8 @@ import jinavb.com.rzolkwhudy.R;
  * feedback and the about screens.
  */
 public class LauncherActivity extends BaseActivity {
-    private final Fragment home = new HomeFragment();
-    private final Fragment article = new ArticleFragment();
+    private Fragment home;
+    private Fragment article;
 
     @Override
     protected int getLayoutId() {
@@ -31,8 +32,14 @@ public class LauncherActivity extends BaseActivity {
         findViewById(R.id.btn_tool).setOnClickListener(v -> startActivity(new Intent(this, ToolActivity.class)));
         findViewById(R.id.btn_feedback).setOnClickListener(v -> startActivity(new Intent(this, FeedbackActivity.class)));
         findViewById(R.id.btn_about).setOnClickListener(v -> startActivity(new Intent(this, AboutActivity.class)));
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_content, home).add(R.id.fl_content, article).hide(article).commitNow();
+        FragmentManager manager = getSupportFragmentManager();
+        // A recreated screen gets its tabs back from the fragment manager.
+        if (manager.findFragmentByTag("home") == null) {
+            manager.beginTransaction().add(R.id.fl_content, new HomeFragment(), "home")
+                    .add(R.id.fl_content, article = new ArticleFragment(), "article").hide(article).commitNow();
+        }
+        home = manager.findFragmentByTag("home");
+        article = manager.findFragmentByTag("article");
         ((RadioGroup) findViewById(R.id.tabs)).setOnCheckedChangeListener((group, checkedId) -> {
             boolean showHome = checkedId == R.id.tab_home;
             getSupportFragmentManager().beginTransaction()
