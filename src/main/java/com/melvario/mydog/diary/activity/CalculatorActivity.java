@@ -5,7 +5,6 @@ import android.widget.GridLayout;
 import android.widget.TextView;
 
 import com.melvario.mydog.diary.base.BaseActivity;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import jinavb.com.rzolkwhudy.R;
 
@@ -50,9 +49,7 @@ public class CalculatorActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("计算器");
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar("计算器");
         TextView tvResult = findViewById(R.id.tv_result);
         GridLayout grid = findViewById(R.id.grid);
         for (char k : "789÷456×123−C0=+".toCharArray()) {

@@ -1,7 +1,6 @@
 package com.melvario.mydog.diary.activity;
 
 import com.melvario.mydog.diary.base.BaseActivity;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import jinavb.com.rzolkwhudy.R;
 
@@ -17,8 +16,6 @@ public class ClockAlarmActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("闹钟");
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar("闹钟");
     }
 }

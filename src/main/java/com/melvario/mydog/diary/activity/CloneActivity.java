@@ -2,7 +2,6 @@ package com.melvario.mydog.diary.activity;
 
 import com.melvario.mydog.diary.base.BaseActivity;
 import com.melvario.mydog.diary.fragment.CloneFragment;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import jinavb.com.rzolkwhudy.R;
 
@@ -18,9 +17,7 @@ public class CloneActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("手机克隆");
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar("手机克隆");
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, new CloneFragment()).commit();
     }
 }

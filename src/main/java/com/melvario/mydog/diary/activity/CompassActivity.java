@@ -7,7 +7,6 @@ import android.hardware.SensorManager;
 import android.widget.TextView;
 
 import com.melvario.mydog.diary.base.BaseActivity;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import jinavb.com.rzolkwhudy.R;
 
@@ -32,9 +31,7 @@ public class CompassActivity extends BaseActivity implements SensorEventListener
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("指南针");
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar("指南针");
         tvDegree = findViewById(R.id.tv_degree);
         tvDirection = findViewById(R.id.tv_direction);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);

@@ -7,7 +7,6 @@ import android.hardware.SensorManager;
 import android.widget.TextView;
 
 import com.melvario.mydog.diary.base.BaseActivity;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.Locale;
 
@@ -27,9 +26,7 @@ public class GradienterActivity extends BaseActivity implements SensorEventListe
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("水平仪");
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar("水平仪");
         tvX = findViewById(R.id.tv_x);
         tvY = findViewById(R.id.tv_y);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);

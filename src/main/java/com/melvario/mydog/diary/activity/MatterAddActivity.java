@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import com.melvario.mydog.diary.base.BaseActivity;
 import com.melvario.mydog.diary.entity.Matter;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.GregorianCalendar;
 import java.util.List;
@@ -32,9 +31,7 @@ public class MatterAddActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("添加倒数日");
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar("添加倒数日");
         EditText content = findViewById(R.id.et_content);
         DatePicker date = findViewById(R.id.dp_date);
         findViewById(R.id.btn_save).setOnClickListener(v -> {

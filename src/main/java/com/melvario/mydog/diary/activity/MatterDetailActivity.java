@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.melvario.mydog.diary.base.BaseActivity;
 import com.melvario.mydog.diary.entity.Matter;
 import com.melvario.mydog.diary.util.DateUtils;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -29,9 +28,7 @@ public class MatterDetailActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("倒数日");
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar("倒数日");
         Matter matter = (Matter) getIntent().getSerializableExtra("matter");
         long days = DateUtils.daysFromToday(matter.getTargetDate());
         String words = (days > 0 ? "距离" : "") + matter.getMatterContent() + (days < 0 ? "已经过去" : "还有");

@@ -5,7 +5,6 @@ import android.widget.TextView;
 import com.melvario.mydog.diary.base.BaseActivity;
 import com.melvario.mydog.diary.data.TransferState;
 import com.melvario.mydog.diary.entity.event.ReceiveFileEvent;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -35,9 +34,7 @@ public class NewActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("新手机");
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar("新手机");
         tvFiles = findViewById(R.id.tv_files);
         TextView tvAddress = findViewById(R.id.tv_address);
         try {

@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import com.melvario.mydog.diary.base.BaseActivity;
 import com.melvario.mydog.diary.entity.LogModel;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import jinavb.com.rzolkwhudy.R;
 
@@ -25,9 +24,7 @@ public class NoteEditActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("记事");
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar("记事");
         LogModel given = (LogModel) getIntent().getSerializableExtra("log");
         LogModel log = given == null ? new LogModel() : given;
         EditText title = findViewById(R.id.et_title), content = findViewById(R.id.et_content);

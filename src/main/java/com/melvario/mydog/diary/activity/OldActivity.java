@@ -12,7 +12,6 @@ import android.widget.ListView;
 
 import com.melvario.mydog.diary.base.BaseActivity;
 import com.melvario.mydog.diary.data.TransferState;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.util.PermissionHelper;
 
@@ -36,9 +35,7 @@ public class OldActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("旧手机");
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar("旧手机");
         lvMedia = findViewById(R.id.lv_media);
         lvMedia.setAdapter(adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice));
         EditText etAddress = findViewById(R.id.et_address);

@@ -7,7 +7,6 @@ import com.melvario.mydog.diary.adapter.LogAdapter;
 import com.melvario.mydog.diary.base.BaseActivity;
 import com.melvario.mydog.diary.entity.RecordModel;
 import com.melvario.mydog.diary.entity.TypeBean;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import org.litepal.LitePal;
 
@@ -26,9 +25,7 @@ public class QueryByTypeActivity extends BaseActivity {
     @Override
     protected void initView() {
         TypeBean type = (TypeBean) getIntent().getSerializableExtra("type");
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle(type.getName());
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar(type.getName());
         RecyclerView list = findViewById(R.id.rv_record);
         list.setLayoutManager(new LinearLayoutManager(this));
         LogAdapter adapter = new LogAdapter();

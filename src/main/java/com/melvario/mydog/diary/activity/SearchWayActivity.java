@@ -10,7 +10,6 @@ import com.melvario.mydog.diary.adapter.ArticleAdapter;
 import com.melvario.mydog.diary.base.BaseActivity;
 import com.melvario.mydog.diary.data.DataSource;
 import com.melvario.mydog.diary.entity.DataModel;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import jinavb.com.rzolkwhudy.R;
 
@@ -30,9 +29,7 @@ public class SearchWayActivity extends BaseActivity {
     @Override
     protected void initView() {
         String keyword = getIntent().getStringExtra("keyword");
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle(keyword);
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar(keyword);
         ArticleAdapter adapter = new ArticleAdapter();
         for (DataModel m : DataSource.loadAll()) {
             if (m.getTitle().contains(keyword)) adapter.addData(m);

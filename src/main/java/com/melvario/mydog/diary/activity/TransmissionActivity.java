@@ -9,7 +9,6 @@ import com.melvario.mydog.diary.data.TransferState;
 import com.melvario.mydog.diary.entity.TransmissionStatusModel;
 import com.melvario.mydog.diary.entity.event.SendFileEvent;
 import com.melvario.mydog.diary.entity.event.TransmissionType;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -35,9 +34,7 @@ public class TransmissionActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("传输");
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar("传输");
         RecyclerView rv = findViewById(R.id.rv_media);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter = new TransmissionMediaAdapter());
