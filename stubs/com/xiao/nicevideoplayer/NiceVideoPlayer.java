@@ -48,10 +48,6 @@ public class NiceVideoPlayer extends FrameLayout {
         addView(controller);
     }
 
-    public NiceVideoPlayerController getController() {
-        return controller;
-    }
-
     /** Starts playback and becomes the manager's current player. */
     public void start() {
         NiceVideoPlayerManager.instance().setCurrentNiceVideoPlayer(this);

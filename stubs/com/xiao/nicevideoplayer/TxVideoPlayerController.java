@@ -33,14 +33,6 @@ public class TxVideoPlayerController extends NiceVideoPlayerController {
         titleView.setText(title);
     }
 
-    public String getTitle() {
-        return titleView.getText().toString();
-    }
-
-    public Button getFullScreenButton() {
-        return fullScreenButton;
-    }
-
     @Override
     protected void onFullScreenChanged(boolean fullScreen) {
         fullScreenButton.setText(fullScreen ? "退出全屏" : "全屏");
