@@ -124,10 +124,14 @@ public class NotesAndDaysTest {
     public void mattersAddSortAndDetail() {
         ActivityController<CalenderActivity> c = Robolectric.buildActivity(CalenderActivity.class).setup();
         RecyclerView rv = c.get().findViewById(R.id.rv);
+        View top = c.get().getWindow().getDecorView();
+        int[] header = {R.id.matter_before_text, R.id.matter_content, R.id.matter_after_text, R.id.tv_days};
         addMatter(c.get(), "生日", 10);
         c.pause().resume();
+        assertEquals("距离|生日|还有|10", texts(top, header));
         addMatter(c.get(), "毕业", -400);
         c.pause().resume();
+        assertEquals("|毕业|已经过去了|400", texts(top, header));
         assertEquals(2, LitePal.findAll(Matter.class).size());
         assertEquals("毕业", texts(row(rv, 0), R.id.matter_content));
         assertEquals("生日", texts(row(rv, 1), R.id.matter_content));

@@ -164,5 +164,6 @@ public class CountdownDayFragment extends AdFragment {
     public void onResume() {
         super.onResume();
         refreshMatters( adapter);
+        updateHeader();
     }
 }
