@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
@@ -62,7 +63,7 @@ public class CloneTest {
     }
 
     @Test
-    public void cloneButtonsRouteByTransferState() {
+    public void cloneButtonsRouteByTransferState() throws Exception {
         CloneActivity a = Robolectric.buildActivity(CloneActivity.class).setup().get();
         assertEquals(NewActivity.class, click(a, R.id.qib_new));
         assertEquals(OldActivity.class, click(a, R.id.qib_old));
@@ -75,6 +76,11 @@ public class CloneTest {
         assertNull(click(a, R.id.qib_new));
         assertEquals("正在发送中，请稍后...", ShadowToast.getTextOfLatestToast());
         assertEquals(TransmissionActivity.class, click(a, R.id.qib_old));
+        Object clone = a.getSupportFragmentManager().getFragments().get(0);
+        Method adClosed = clone.getClass().getDeclaredMethod("onAdClosed");
+        adClosed.setAccessible(true);
+        adClosed.invoke(clone);
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     static void poll(BooleanSupplier done) throws InterruptedException {

@@ -113,7 +113,8 @@ public class TimerActivity extends AdActivity {
 
                         @Override
                         public void onFinish() {
-
+                            running = false;
+                            qibStart.setImageResource(R.mipmap.countdown_btn_start);
                         }
                     }.start();
                     running = true;
@@ -201,6 +202,9 @@ public class TimerActivity extends AdActivity {
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }

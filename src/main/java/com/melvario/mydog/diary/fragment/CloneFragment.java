@@ -39,13 +39,16 @@ public class CloneFragment extends AdFragment {
 
     @Override
     protected void onAdClosed() {
-        // No button was pressed, so an ad closing on its own opens nothing.
-        if (pendingAction == -1) {
+        // No button was pressed, so an ad closing on its own opens nothing. The choice is used
+        // once: a later ad close without a new press opens nothing either.
+        int action = pendingAction;
+        pendingAction = -1;
+        if (action == -1) {
             return;
         }
 
         Intent intent;
-        if (pendingAction == 1) {
+        if (action == 1) {
             // New is blocked only when both the send and receive lists are non-empty.
             if (!TransferState.sendFiles.isEmpty() && !TransferState.receiveFiles.isEmpty()) {
                 Toast.makeText(activity, "正在发送中，请稍后...", Toast.LENGTH_SHORT).show();
@@ -53,7 +56,7 @@ public class CloneFragment extends AdFragment {
             } else {
                 intent = new Intent(activity, NewActivity.class);
             }
-        } else if (pendingAction == 2) {
+        } else if (action == 2) {
             // With both lists non-empty, old goes to the transfer screen instead. It is checked
             // before receiveStatus.
             if (!TransferState.sendFiles.isEmpty() && !TransferState.receiveFiles.isEmpty()) {

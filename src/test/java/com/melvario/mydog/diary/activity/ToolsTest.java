@@ -152,6 +152,15 @@ public class ToolsTest {
         click(a, R.id.qib_reset);
         ShadowLooper.idleMainLooper(2, SECONDS);
         assertEquals("00:00:00", text(a, R.id.showTime));
+        click(a, R.id.tv_set);
+        picker.getWheelLayout().setSelectedTime(0, 0, 2);
+        picker.getOkView().performClick();
+        click(a, R.id.qib_start);
+        ShadowLooper.idleMainLooper(3, SECONDS);
+        assertEquals(R.mipmap.countdown_btn_start, image(a, R.id.qib_start));
+        click(a, R.id.qib_start);
+        assertEquals(R.mipmap.countdown_btn_pause, image(a, R.id.qib_start));
+        assertEquals(1, LitePal.findAll(LogModel.class).size());
     }
 
     @Test
