@@ -95,9 +95,9 @@ public class ArticleDetailActivity extends AdActivity {
                     });
 
                 } catch (Exception e) {
-                    // On any exception, only the stack trace is printed and hideLoading is not
-                    // reached.
+                    // On any exception the stack trace is printed and the loading tip is hidden.
                     e.printStackTrace();
+                    topBar.post(() -> hideLoading());
                 }
             }
         }.start();

@@ -44,6 +44,10 @@ public class ManyAdapter extends BaseQuickAdapter<List<DataModel>, BaseViewHolde
      */
     private ItemClickListener listener;
 
+    public void setItemClickListener(ItemClickListener listener) {
+        this.listener = listener;
+    }
+
     public interface ItemClickListener {
         /**
          * val is the slot index, 0 to 4, within the row. position is the row's adapter position.

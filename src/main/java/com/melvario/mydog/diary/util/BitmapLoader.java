@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 从Assets目录读取Bitmap的工具。
@@ -18,8 +19,8 @@ public class BitmapLoader {
         // return.
         Bitmap image = null;
         AssetManager am = as;
-        try {
-            image = BitmapFactory.decodeStream(am.open(fileName));
+        try (InputStream in = am.open(fileName)) {
+            image = BitmapFactory.decodeStream(in);
         }
 
         catch (IOException e) {
