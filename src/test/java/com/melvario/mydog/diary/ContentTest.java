@@ -110,7 +110,7 @@ public class ContentTest {
 
     static String open(DataModel m) throws InterruptedException {
         Activity h = host();
-        ArticleDetailActivity.start2(h, m);
+        ArticleDetailActivity.start(h, m);
         ArticleDetailActivity a = next(h, ArticleDetailActivity.class);
         assertEquals(m.getTitle(), title(a.findViewById(R.id.topBar)));
         ShadowWebView web = shadowOf((WebView) a.findViewById(R.id.webView));

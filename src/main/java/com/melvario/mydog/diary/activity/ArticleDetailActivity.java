@@ -24,7 +24,7 @@ public class ArticleDetailActivity extends AdActivity {
      * The whole DataModel goes in as a Serializable extra under "model", the key initView reads
      * back.
      */
-    public static void start2(Context context, DataModel dataModel) {
+    public static void start(Context context, DataModel dataModel) {
         Intent intent = new Intent(context, ArticleDetailActivity.class);
         intent.putExtra("model", dataModel);
         context.startActivity(intent);

@@ -34,7 +34,7 @@ public class SearchWayActivity extends BaseActivity {
         for (DataModel m : DataSource.loadAll()) {
             if (m.getTitle().contains(keyword)) adapter.addData(m);
         }
-        adapter.setOnItemClickListener((a, v, p) -> ArticleDetailActivity.start2(this, adapter.getItem(p)));
+        adapter.setOnItemClickListener((a, v, p) -> ArticleDetailActivity.start(this, adapter.getItem(p)));
         RecyclerView rv = findViewById(R.id.rv1);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter);

@@ -116,7 +116,7 @@ public class ArticleFragment extends AdFragment {
      */
     private void openPending() {
         if (selectedModel != null) {
-            ArticleDetailActivity.start2(context, selectedModel);
+            ArticleDetailActivity.start(context, selectedModel);
         } else if (keyword != null) {
             SearchWayActivity.start(context, keyword);
         }
