@@ -31,7 +31,7 @@ public class TransmissionMediaAdapter extends BaseQuickAdapter<MediaModel, BaseV
         // The bar's maximum is the item size cast to int. Status progress is drawn against it, so
         // both must use the same unit.
         progressBar.setMax((int) item.getSize());
-        TextView tvName = helper.getView(R.id.tv_item1);
+        TextView tvStatus = helper.getView(R.id.tv_item1);
         TextView tvProgress = helper.getView(R.id.tv_item2);
         // Status is looked up by the item's index in this list, so statuses must be filed under
         // that same index. A null status means the transfer has not started.
@@ -43,38 +43,37 @@ public class TransmissionMediaAdapter extends BaseQuickAdapter<MediaModel, BaseV
             switch (status.getType()) {
                 case SENDING:
                 case PROGRESS:
-                    tvName.setText(R.string.transmission2);
+                    tvStatus.setText(R.string.transmission2);
                     progressBar.setProgress(status.getProgress());
                     progress = SizeUtils.formatSize(status.getProgress());
                     break;
                 case SUCCESS:
-                    tvName.setText(R.string.transmission3);
+                    tvStatus.setText(R.string.transmission3);
                     progressBar.setProgress(progressBar.getMax());
                     progress = item.getSizeText();
                     break;
                 default:
-                    tvName.setText(R.string.transmission4);
+                    tvStatus.setText(R.string.transmission4);
                     progressBar.setProgress(status.getProgress());
                     progress = SizeUtils.formatSize(status.getProgress());
                     break;
             }
             tvProgress.setText(progress);
         } else {
-            tvName.setText(R.string.transmission1);
+            tvStatus.setText(R.string.transmission1);
             progressBar.setProgress(0);
             tvProgress.setText(R.string._0kb);
         }
-        // Despite the tvTime name, this view shows the size text.
-        TextView tvTime = helper.getView(R.id.tv_item3);
-        tvTime.setText(item.getSizeText());
-        TextView tvRatio = helper.getView(R.id.tv_item4);
+        TextView tvSize = helper.getView(R.id.tv_item3);
+        tvSize.setText(item.getSizeText());
+        TextView tvDuration = helper.getView(R.id.tv_item4);
         // Only type 2 items show a duration. Other items hide the view with GONE, so it takes no
         // space.
         if (item.getType() == 2) {
-            tvRatio.setVisibility(View.VISIBLE);
-            tvRatio.setText(item.getDuration());
+            tvDuration.setVisibility(View.VISIBLE);
+            tvDuration.setText(item.getDuration());
         } else {
-            tvRatio.setVisibility(View.GONE);
+            tvDuration.setVisibility(View.GONE);
         }
     }
 }
