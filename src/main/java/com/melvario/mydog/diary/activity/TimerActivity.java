@@ -68,7 +68,7 @@ public class TimerActivity extends AdActivity {
     private int pendingClickId = -1;
 
     private void setupPicker() {
-        timePicker.setOnTimePickedListener((hours, minutes, s1) -> this.onTimeSelected(hours, minutes, s1));
+        timePicker.setOnTimePickedListener((hours, minutes, seconds) -> this.onTimeSelected(hours, minutes, seconds));
     }
 
     /**
@@ -149,7 +149,7 @@ public class TimerActivity extends AdActivity {
         topBar.setTitle("\u5012\u8ba1\u65f6");
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         timePicker = new TimePicker(mActivity);
-        timePicker.getWheelLayout().setTimeMode(1);
+        timePicker.getWheelLayout().setTimeMode(TimeWheelLayout.MODE_HOUR_MINUTE_SECOND);
         TimeWheelLayout wheelLayout = new TimeWheelLayout(mActivity);
         String setLabel = String.format(Locale.CHINA, "%02d \u65f6 %02d \u5206 %02d \u79d2", hour, minute, second);
         String timeLabel = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
@@ -173,12 +173,12 @@ public class TimerActivity extends AdActivity {
     }
 
     //时间选择器选择回调
-    private void onTimeSelected(int hours, int minutes, int s1) {
-        colonTime = String.format(Locale.CHINA, "%02d\uff1a%02d\uff1a%02d", hours, minutes, s1);
-        chineseTime = String.format(Locale.CHINA, "%02d \u65f6 %02d \u5206 %02d\u79d2", hours, minutes, s1);
+    private void onTimeSelected(int hours, int minutes, int seconds) {
+        colonTime = String.format(Locale.CHINA, "%02d\uff1a%02d\uff1a%02d", hours, minutes, seconds);
+        chineseTime = String.format(Locale.CHINA, "%02d \u65f6 %02d \u5206 %02d\u79d2", hours, minutes, seconds);
         hour = hours;
         minute = minutes;
-        second = s1;
+        second = seconds;
         showTime.setText(colonTime);
         tvSet.setText(chineseTime);
         // Example: 1 h 2 min 3 s → (3600 + 120 + 3) × 1000 = 3723000. The int stays in range while
