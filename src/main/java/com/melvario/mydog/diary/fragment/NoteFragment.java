@@ -16,6 +16,7 @@ import com.melvario.mydog.diary.adapter.NoteAdapter;
 import com.melvario.mydog.diary.entity.LogModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.List;
 
@@ -107,7 +108,7 @@ public class NoteFragment extends AdFragment {
         builder.setMessage("是否删除这该条记录吗？");
 
         builder.addAction("否", (dialog, which) -> dialog.dismiss());
-        builder.addAction(0, "是", 2, (dialog, which) -> {
+        builder.addAction(0, "是", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, which) -> {
             // The id must be read before row position is removed from the adapter, or the delete
             // hits the wrong entry.
             LitePal.delete(LogModel.class, this.adapter.getItem(position).getId());
