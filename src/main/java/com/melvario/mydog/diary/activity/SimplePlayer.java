@@ -65,8 +65,8 @@ public class SimplePlayer extends AdActivity {
 
     @Override
     protected void doOnBackPressed() {
-        // When e() holds, back is handed to a() and the screen stays open. Otherwise the base back
-        // handling runs.
+        // In full screen, back only leaves full screen and the screen stays open. Otherwise the base
+        // back handling runs.
         if (videoPlayer != null && videoPlayer.isFullScreen()) {
             videoPlayer.exitFullScreen();
         } else {
