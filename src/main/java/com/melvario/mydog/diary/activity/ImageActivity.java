@@ -42,12 +42,12 @@ public class ImageActivity extends AdActivity {
 
     private void onItemClick(BaseQuickAdapter adapter, View v, int position) {
         String url = this.adapter.getItem(position).getPath();
-        ImagePreview picker = ImagePreview.getInstance();
-        picker.setContext(mActivity);
-        picker.setImage(url);
-        picker.setShowDownButton(true);
-        picker.setShowCloseButton(true);
-        picker.start();
+        ImagePreview preview = ImagePreview.getInstance();
+        preview.setContext(mActivity);
+        preview.setImage(url);
+        preview.setShowDownButton(true);
+        preview.setShowCloseButton(true);
+        preview.start();
     }
 
     private void bindData() {

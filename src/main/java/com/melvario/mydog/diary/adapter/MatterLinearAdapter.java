@@ -64,19 +64,19 @@ public class MatterLinearAdapter extends RecyclerView.Adapter<MatterLinearAdapte
             afterText = "已经";
             // context is set in onCreateViewHolder, which always runs before a holder is first
             // bound.
-            ColorStateList colorStateList1 = ContextCompat.getColorStateList(context,R.color.expired_light);
-            holder.dayCountView.setBackgroundTintList(colorStateList1);
+            ColorStateList countTint = ContextCompat.getColorStateList(context,R.color.expired_light);
+            holder.dayCountView.setBackgroundTintList(countTint);
             // The light tint goes on the count box and the full tint on the day label, for both
             // past and future rows.
-            ColorStateList colorStateList2 = ContextCompat.getColorStateList(context,R.color.expired);
-            holder.dayTextView.setBackgroundTintList(colorStateList2);
+            ColorStateList labelTint = ContextCompat.getColorStateList(context,R.color.expired);
+            holder.dayTextView.setBackgroundTintList(labelTint);
 
         } else if (diffDay > 0 || diffDay == 0) {
             afterText = "还有";
-            ColorStateList colorStateList1 = ContextCompat.getColorStateList(context,R.color.future_light);
-            holder.dayCountView.setBackgroundTintList(colorStateList1);
-            ColorStateList colorStateList2 = ContextCompat.getColorStateList(context,R.color.future);
-            holder.dayTextView.setBackgroundTintList(colorStateList2);
+            ColorStateList countTint = ContextCompat.getColorStateList(context,R.color.future_light);
+            holder.dayCountView.setBackgroundTintList(countTint);
+            ColorStateList labelTint = ContextCompat.getColorStateList(context,R.color.future);
+            holder.dayTextView.setBackgroundTintList(labelTint);
         }
         holder.afterTextView.setText(afterText);
         holder.dayCountView.setText(Long.toString(Math.abs(diffDay)));
@@ -112,12 +112,12 @@ public class MatterLinearAdapter extends RecyclerView.Adapter<MatterLinearAdapte
         private TextView afterTextView;
         private TextView dayTextView;
 
-        public ViewHolder(View view, int position) {
+        public ViewHolder(View view, int viewType) {
             super(view);
-            contentView = (TextView) view.findViewById(R.id.matter_content);
-            dayCountView = (TextView) view.findViewById(R.id.matter_day_count);
-            afterTextView = (TextView) view.findViewById(R.id.matter_after_text);
-            dayTextView = (TextView) view.findViewById(R.id.matter_day_text);
+            contentView = view.findViewById(R.id.matter_content);
+            dayCountView = view.findViewById(R.id.matter_day_count);
+            afterTextView = view.findViewById(R.id.matter_after_text);
+            dayTextView = view.findViewById(R.id.matter_day_text);
         }
     }
 }

@@ -21,8 +21,8 @@ public class NoteAdapter extends BaseQuickAdapter<LogModel, BaseViewHolder> {
 
     private SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
     private SimpleDateFormat formatTime = new SimpleDateFormat("HH:mm:ss");
-    private SimpleDateFormat formatTime2 = new SimpleDateFormat("dd");
-    private SimpleDateFormat formatTime3 = new SimpleDateFormat("E");
+    private SimpleDateFormat formatDay = new SimpleDateFormat("dd");
+    private SimpleDateFormat formatWeekday = new SimpleDateFormat("E");
 
 
     @Override

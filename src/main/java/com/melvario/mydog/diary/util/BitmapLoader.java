@@ -14,12 +14,11 @@ import java.io.InputStream;
 public class BitmapLoader {
 
     // 根据文件名从Assets目录中读取Bitmap。
-    public static final Bitmap loadBitmapFromAssets(AssetManager as, String fileName) {
+    public static final Bitmap loadBitmapFromAssets(AssetManager assets, String fileName) {
         // Stays null when the asset cannot be opened or read, so callers must handle a null
         // return.
         Bitmap image = null;
-        AssetManager am = as;
-        try (InputStream in = am.open(fileName)) {
+        try (InputStream in = assets.open(fileName)) {
             image = BitmapFactory.decodeStream(in);
         }
 
