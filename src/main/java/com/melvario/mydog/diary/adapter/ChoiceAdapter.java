@@ -20,8 +20,7 @@ public class ChoiceAdapter extends BaseCheckPositionAdapter<Integer, BaseViewHol
         helper.setImageResource(R.id.img, item);
         // getItemPosition returns the first equal item's index, so duplicate ids all share the
         // first one's check state.
-        boolean b = checkedPosition == getItemPosition(item);
-        helper.getView(R.id.check).setSelected(b);
+        helper.getView(R.id.check).setSelected(checkedPosition == getItemPosition(item));
 
     }
 }

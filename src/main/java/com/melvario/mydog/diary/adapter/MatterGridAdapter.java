@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,14 +105,12 @@ public class MatterGridAdapter extends RecyclerView.Adapter<MatterGridAdapter.Vi
 
         public ViewHolder(View view) {
             super(view);
-            contentView = (TextView) view.findViewById(R.id.matter_content);
-            dateView = (TextView) view.findViewById(R.id.matter_date);
-            dayCountView = (TextView) view.findViewById(R.id.matter_day_count);
-            beforeTextView = (TextView) view.findViewById(R.id.matter_before_text);
-            afterTextView = (TextView) view.findViewById(R.id.matter_after_text);
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.header_linear);
-            ImageView imageView = (ImageView) view.findViewById(R.id.bg);
-            todayView = (TextView) view.findViewById(R.id.today);
+            contentView = view.findViewById(R.id.matter_content);
+            dateView = view.findViewById(R.id.matter_date);
+            dayCountView = view.findViewById(R.id.matter_day_count);
+            beforeTextView = view.findViewById(R.id.matter_before_text);
+            afterTextView = view.findViewById(R.id.matter_after_text);
+            todayView = view.findViewById(R.id.today);
         }
     }
 }

@@ -19,7 +19,6 @@ public class RecognitionResultAdapter extends BaseQuickAdapter<RecognitionResult
         helper.setText(R.id.tv_item2, item.getRoot());
         // The third view is shown only when baike info exists and has a non-empty description.
         // setVisible hides it as INVISIBLE, so it keeps its space.
-        boolean b = item.getBaike_info() != null && !TextUtils.isEmpty(item.getBaike_info().getDescription());
-        helper.setVisible(R.id.tv_item3, b);
+        helper.setVisible(R.id.tv_item3, item.getBaike_info() != null && !TextUtils.isEmpty(item.getBaike_info().getDescription()));
     }
 }
