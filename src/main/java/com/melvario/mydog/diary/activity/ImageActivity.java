@@ -1,7 +1,6 @@
 package com.melvario.mydog.diary.activity;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -120,6 +119,6 @@ public class ImageActivity extends AdActivity {
             onItemClick(adp, view, pos);
         });
         loadDataLater();
-        loadBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        loadBanner(bannerView, findViewById(R.id.bannerView2));
     }
 }

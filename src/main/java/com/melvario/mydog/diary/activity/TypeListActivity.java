@@ -3,7 +3,6 @@ package com.melvario.mydog.diary.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -76,7 +75,7 @@ public class TypeListActivity extends AdActivity implements View.OnClickListener
     protected void initData() {
         // Passes two banner containers to the base class: the bound bannerView and bannerView2,
         // which is looked up by id.
-        loadBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        loadBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
     @Override
