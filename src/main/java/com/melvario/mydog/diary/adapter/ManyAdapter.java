@@ -50,9 +50,9 @@ public class ManyAdapter extends BaseQuickAdapter<List<DataModel>, BaseViewHolde
 
     public interface ItemClickListener {
         /**
-         * val is the slot index, 0 to 4, within the row. position is the row's adapter position.
+         * slot is the image index, 0 to 4, within the row. position is the row's adapter position.
          */
-        void onItemClick(int val, int position);
+        void onItemClick(int slot, int position);
     }
 
     private void onImage1Click(BaseViewHolder helper, View view) {
