@@ -27,8 +27,7 @@ public class DateUtils {
             // Adds each whole year from today's year up to the target year. E.g. today is day 360
             // of 2023 and the target is day 5 of 2024: 365 + (5 - 360) = 10.
             while (start < end) {
-                // Gregorian leap rule: divisible by 4 but not by 100, or divisible by 400.
-                if ((start % 4 == 0 && start % 100 != 0) || (start % 400 == 0)) {
+                if (isLeapYear(start)) {
                     days += 366;
                 } else {
                     days += 365;
@@ -39,10 +38,15 @@ public class DateUtils {
             // A target in an earlier year counts those years back.
             while (start > end) {
                 --start;
-                days -= ((start % 4 == 0 && start % 100 != 0) || (start % 400 == 0)) ? 366 : 365;
+                days -= isLeapYear(start) ? 366 : 365;
             }
 
             return days + (dateDay - todayDay);
         }
+    }
+
+    // Gregorian leap rule: divisible by 4 but not by 100, or divisible by 400.
+    private static boolean isLeapYear(int year) {
+        return (year % 4 == 0 && year % 100 != 0) || (year % 400 == 0);
     }
 }
